@@ -1,0 +1,476 @@
+package com.melvebex.ram.ramcleanerpro;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends Activity {
+    Button boostButton;
+    TextView usedRamText;
+    TextView freeRamText;
+    TextView percentText;
+    TextView statusText;
+    MeterView meterView;
+    Animation blinkAnimation;
+    int usedRamBaseline;
+    boolean canFinish = true;
+    int cleanedAmount;
+    ProgressBar ramProgress;
+
+
+    //     this code only shows free Ram Mb
+    private long getAvailableRam() {
+
+        // Bytes are divided by 1048576 (2^20) and truncated to whole MB, e.g. 1610612736 bytes
+        // gives 1536.
+        final ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+        activityManager.getMemoryInfo(mi);
+        return mi.availMem / 1048576L;
+    }
+
+    /**
+     * Returns the total RAM in MB.
+     * */
+
+    @SuppressLint("NewApi")
+    private long getTotalRam() {
+        // MemoryInfo.totalMem needs API 16. The SuppressLint only silences the lint check; it adds
+        // no runtime guard.
+        final ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+        activityManager.getMemoryInfo(mi);
+        return mi.totalMem / 1048576L;
+    }
+
+    /**
+     * Must run before updateMemoryStats and before blinkAnimation is used in onCreate, because it
+     * sets every view field and the animation those calls read.
+     */
+    private void bindViews() {
+        ramProgress = (ProgressBar) findViewById(R.id.progressBar);
+        usedRamText = (TextView) findViewById(R.id.used_ram_text);
+        freeRamText = (TextView) findViewById(R.id.free_ram_text);
+        percentText = (TextView) findViewById(R.id.textpercent);
+        meterView = (MeterView) findViewById(R.id.meter);
+        statusText = (TextView) findViewById(R.id.ram_cleaned_text);
+        boostButton = (Button) findViewById(R.id.boost);
+
+        // available ram Mb
+        long usedMemSize = getAvailableRam();
+
+
+        // total ram Mb
+        long totalMemSize = getTotalRam();
+
+        //  used ram in percent
+        long percentAvail = (totalMemSize - usedMemSize) * 100L / totalMemSize;
+
+
+        int availMemInPercent = (int) percentAvail;
+
+        ramProgress.setSecondaryProgress(availMemInPercent);
+
+        blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
+        // Snapshot of used MB taken before any cleaning runs; cleanedAmount is measured against it
+        // later.
+        usedRamBaseline = (int) (getTotalRam() - (int) getAvailableRam());
+    }
+
+
+    private void showBlinkImage() {
+        ImageView img;
+        img = (ImageView) findViewById(R.id.img);
+        img.setVisibility(View.VISIBLE);
+        ImageAnimator mAnim = ImageAnimator.create();
+        mAnim.setTarget(img);
+        // A repeat count of -1 repeats without end; showDoneImage replaces it with a zero-duration
+        // run and hides the image.
+        mAnim.setRepeatCount(-1);
+        mAnim.setRepeatMode(Animation.RESTART);
+        mAnim.setDuration(150);
+        mAnim.start();
+
+    }
+
+    private void showDoneImage() {
+        ImageView img;
+        ImageView img2;
+
+        img = (ImageView) findViewById(R.id.img);//load ImageView
+        img2 = (ImageView) findViewById(R.id.img2);
+        ImageAnimator mAnim = ImageAnimator.create();
+        mAnim.setTarget(img);
+        mAnim.setRepeatCount(-1);
+        mAnim.setRepeatMode(Animation.RESTART);
+        mAnim.setDuration(0);
+        mAnim.start();
+        img.setVisibility(View.GONE);
+        img2.setVisibility(View.VISIBLE);
+
+    }
+
+
+    /**
+     * Calls killBackgroundProcesses for every installed package with a non-null name, which
+     * includes this app's own package.
+     */
+    public void killBackgroundApps() {
+        final PackageManager pm = getPackageManager();
+        List<ApplicationInfo> packageList = pm.getInstalledApplications(0);
+        ActivityManager mActivityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        String myPackage = getApplicationContext().getPackageName();
+        for (ApplicationInfo packageInfo : packageList) {
+            if ((packageInfo.packageName != null)) {
+                mActivityManager.killBackgroundProcesses(packageInfo.packageName);
+            }
+        }
+    }
+
+    /**
+     * Here freeMemSize holds used MB and usedMemSize holds free MB, which is why each label shows
+     * the other variable.
+     */
+    public void updateMemoryStats() {
+        // in MB
+        long usedMemSize = getAvailableRam();
+        // in MB
+        long totalMemSize = getTotalRam();
+
+        // used ram size
+        long freeMemSize = (totalMemSize - usedMemSize);
+
+        usedRamText.setText("Used RAM\n  " + freeMemSize + " MB");
+        freeRamText.setText("Free RAM\n " + usedMemSize + " MB");
+
+        ramProgress.setMax( (int) totalMemSize);
+        ramProgress.setProgress((int) freeMemSize);
+        ramProgress.setSecondaryProgress( usedRamBaseline);
+
+        // Baseline minus current used MB. For example, 3000 before and 2850 now gives 150. The
+        // result is negative if usage grew.
+        cleanedAmount = (int) (usedRamBaseline - freeMemSize);
+
+        // Requires a nonzero total. Truncates: 2850 of 4000 shows 71%.
+        int availMemInPercent = (int) ((freeMemSize * 100L / totalMemSize));
+        percentText.setText(availMemInPercent + "%");
+    }
+
+    public void startCleaning() {
+
+        boostButton.clearAnimation();
+
+        // Both triggers stay disabled until the thread's final runnable, so neither can start a
+        // second run while one is in progress.
+        boostButton.setEnabled(false);
+        meterView.setEnabled(false);
+
+
+        new Thread(new Runnable() {
+
+            public void run() {
+                // 120 steps of at least 25 ms each, plus 10 ms at steps 42 and 80, take about 3
+                // seconds. The "%" shown in the status is the step number, not a share of 120.
+                for (int progress = 1; progress <= 120; progress++) {
+                    try {
+                        Thread.sleep(25);
+                    } catch (InterruptedException e) {
+                    }
+
+                    // short extra pauses at two points of the progress
+                    try {
+                        if (progress == 42) {
+                            Thread.sleep(10);
+                        } else if (progress == 80) {
+                            Thread.sleep(10);
+
+                        }
+
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    // The anonymous Runnable can only capture a final local, so the loop counter
+                    // is copied here.
+                    final int progress2 = progress;
+
+                    // Views may only be touched on the main thread, so each step posts its update
+                    // there.
+                    runOnUiThread(new Runnable() {
+
+                        public void run() {
+
+                            meterView.setProgress(progress2, 120);
+
+                            if (progress2 == 1) {
+                                statusText.setText("Started  " + progress2 + "%");
+                            } else if (progress2 == 2) {
+                                statusText.setText("Theads cache Collecting..  " + progress2 + "%");
+
+                            } else if (progress2 == 15) {
+                                statusText.setText("Wait..  " + progress2 + "%");
+
+                            } else if (progress2 == 25) {
+                                statusText.setText("Wait...  " + progress2 + "%");
+                                killUnlistedProcesses();
+                            } else if (progress2 == 40) {
+                                statusText.setText("Collected  " + progress2 + "%");
+
+                            } else if (progress2 == 50) {
+                                statusText.setText("Cleaning Started.  " + progress2 + "%");
+
+                            } else if (progress2 == 65) {
+                                statusText.setText("Cleaning..  " + progress2 + "%");
+
+                                // This must come before step 75, so that updateMemoryStats
+                                // measures usage after both kill passes.
+                                killBackgroundApps();
+
+
+                            } else if (progress2 == 75) {
+                                statusText.setText("Cleaning...  " + progress2 + "%");
+
+                                // This sets cleanedAmount, which step 90 reads; moving it after
+                                // step 90 would show a stale amount.
+                                updateMemoryStats();
+
+                            } else if (progress2 == 85) {
+
+                                statusText.setText("Cleaned Sucessfully  " + progress2 + "%");
+
+                            } else if (progress2 == 90) {
+                                statusText.setText("RAM Optimized  " + cleanedAmount + " MB");
+                                // The rate button appears only when more than 100 MB was freed and
+                                // the "VisitAPP" preference is still false.
+                                if (cleanedAmount > 100) {
+                                    statusText.setText("RAM Optimized  " + cleanedAmount + " MB");
+                                    if (!hasVisitedApp()) {
+                                        statusText.setText("RAM Optimized  " + cleanedAmount + " MB"+"\n   Now Rate The App ");
+
+
+                                        Button button1 = (Button) findViewById(R.id.rateapp);
+                                        button1.setVisibility(View.VISIBLE);
+                                    }
+                                }
+
+                                showDoneImage();
+
+                            } else if (progress2 == 110) {
+                                // finish() runs on step 110, but the loop still posts steps
+                                // 111–120 and the final runnable afterwards.
+                                if (canFinish) {
+                                    finish();
+
+
+                                }
+                            }
+                        }
+                    });
+                }
+                runOnUiThread(new Runnable() {
+
+                    public void run() {
+                        boostButton.setEnabled(true);
+                        meterView.setEnabled(true);
+                        updateMemoryStats();
+
+                        showDoneImage();
+
+                    }
+                });
+            }
+        })
+
+                .start();
+    }
+
+    static boolean visitedApp = false;
+
+    /**
+     * Also overwrites the static visitedApp with the stored flag on each call.
+     */
+    private boolean hasVisitedApp() {
+        SharedPreferences pref = getSharedPreferences("com.example.demo", MODE_PRIVATE);
+        visitedApp = pref.getBoolean("VisitAPP", false);
+        return visitedApp;
+    }
+
+    /**
+     * Process names not found in List2 are restarted. List2.contains compares with equals, so
+     * entries must match the process name exactly.
+     */
+    private void killUnlistedProcesses() {
+        //  define the list of packages you don't want to kill here
+        List List2 = new ArrayList<String>();
+        List2.add("system");
+        List2.add("com.android.launcher2");
+        List2.add("com.android.inputmethod.latin");
+        List2.add("com.android.phone");
+        List2.add("com.android.wallpaper");
+        List2.add("com.google.process.gapps");
+        List2.add("android.process.acore");
+        List2.add("android.process.media");
+        List2.add("com.zhiliaoapp.musically");
+        List2.add("com.tencent.ig");
+        List2.add("com.google.android.play.games");
+        List2.add("com.whatsapp");
+        List2.add("com.facebook.katana");
+        List2.add("com.mxtech.videoplayer.ad");
+        List2.add("com.UCMobile.intl");
+        List2.add("com.truecaller");
+
+
+        ActivityManager localActivityManager = (ActivityManager) this
+                .getSystemService(ACTIVITY_SERVICE);
+
+        List<ActivityManager.RunningAppProcessInfo> list = localActivityManager.getRunningAppProcesses();
+
+        for (int i = 0; i < list.size(); i++) {
+
+            // removes the :something declaration
+            String listEntry = list.get(i).processName.split(":")[0];
+
+            // Skips this app's own package so it does not restart itself.
+            if (!getApplicationContext().getPackageName().equals(listEntry)) {
+                if (!List2.contains(listEntry)) {
+                    localActivityManager.restartPackage(listEntry);
+
+                }
+
+            }
+        }
+
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_main);
+
+
+        bindViews();
+        updateMemoryStats();
+        statusText.startAnimation(blinkAnimation);
+        // A cleaning run starts as soon as the screen opens, without waiting for a tap.
+        startCleaning();
+        showBlinkImage();
+
+        startService(new Intent(this, ScreenOnOffService.class));
+
+
+        /*
+        pressing the meter starts cleaning
+         */
+
+        meterView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startCleaning();
+                meterView.setEnabled(false);
+
+            }
+        });
+        meterView.setAnimating(false);
+        meterView.setOnFinishListener(new OnFinishListener() {
+            @Override
+            public void onFinish() {
+                Toast.makeText(getApplicationContext(), "Done", Toast.LENGTH_LONG).show();
+                meterView.setEnabled(true);
+
+            }
+        });
+         boostButton.setOnClickListener(new OnClickListener() {
+          @Override
+          public void onClick(View v) {
+              startCleaning();
+              showBlinkImage();
+
+
+          }
+          });
+
+    }
+    public void proApp(View view) {
+        try {
+           SharedPreferences sharedPref = getSharedPreferences("com.example.demo",MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedPref.edit();
+            editor.putBoolean("NameOfThingToSave", true);
+            editor.commit();
+            Toast.makeText(getApplicationContext(),"Recommended App",Toast.LENGTH_LONG).show();
+        Intent i = new Intent(Intent.ACTION_VIEW);
+        i.setData(Uri.parse("market://details?id=" + "com.melvebex.ram.ramcleanerpro"));
+        startActivity(i);
+    }
+    catch (Exception e){
+        SharedPreferences sharedPref = getSharedPreferences("com.example.demo",MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putBoolean("NameOfThingToSave", false);
+        editor.commit();
+        Toast.makeText(getApplicationContext(),"Connect To Internet",Toast.LENGTH_LONG).show();
+
+    }
+    }
+    public void rateApp(View view) {
+        try {
+        SharedPreferences sharedPref = getSharedPreferences("com.example.demo",MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putBoolean("NameOfThingToSave", true);
+        editor.commit();
+        Toast.makeText(getApplicationContext(),"Recommended App",Toast.LENGTH_LONG).show();
+        Intent i = new Intent(Intent.ACTION_VIEW);
+        i.setData(Uri.parse("market://details?id=" + "com.stylishtext.textstyle.stylish"));
+        startActivity(i);
+    }
+    catch (Exception e){
+        SharedPreferences sharedPref = getSharedPreferences("com.example.demo",MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putBoolean("NameOfThingToSave", false);
+        editor.commit();
+        Toast.makeText(getApplicationContext(),"Connect To Internet",Toast.LENGTH_LONG).show();
+
+    }
+    }
+
+    public void visitApp(View view) {
+        try {
+            SharedPreferences sharedPref = getSharedPreferences("com.example.demo",MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedPref.edit();
+            // The flag is set before launching the store. If launching throws, it is reset to
+            // false, so the rate prompt can appear again.
+            editor.putBoolean("VisitAPP", true);
+            editor.commit();
+            Toast.makeText(getApplicationContext(),"RATE APP",Toast.LENGTH_LONG).show();
+            Intent i = new Intent(Intent.ACTION_VIEW);
+            i.setData(Uri.parse("market://details?id=" + "com.melvebex.ram.ramcleanerpro"));
+            startActivity(i);
+        }
+        catch (Exception e){
+            SharedPreferences sharedPref = getSharedPreferences("com.example.demo",MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedPref.edit();
+            editor.putBoolean("VisitAPP", false);
+            editor.commit();
+             Toast.makeText(getApplicationContext(),"Connect To Internet",Toast.LENGTH_LONG).show();
+        }
+    }
+}
