@@ -69,9 +69,9 @@ public class MainActivityTest {
 
     /** Opens MainActivity on a 4096 MB device whose used memory drops from usedBefore to usedAfter. */
     private MainActivity open(long usedBefore, long usedAfter) {
-        device.setMemoryInfo(memory(usedBefore));
+        device.setMemoryInfo(Start.memory(4096, usedBefore));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
-        device.setMemoryInfo(memory(usedAfter));
+        device.setMemoryInfo(Start.memory(4096, usedAfter));
         controller.get().statusText.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -83,13 +83,6 @@ public class MainActivityTest {
         });
         activity = controller.start().resume().visible().get();
         return activity;
-    }
-
-    private static ActivityManager.MemoryInfo memory(long usedMb) {
-        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
-        info.totalMem = 4096L << 20;
-        info.availMem = (4096L - usedMb) << 20;
-        return info;
     }
 
     /** Lets the worker thread post every step and runs them, until the run enables its buttons. */

@@ -92,7 +92,7 @@ public class Start {
         return screen.replace("\n", " ");
     }
 
-    private static ActivityManager.MemoryInfo memory(long totalMb, long usedMb) {
+    static ActivityManager.MemoryInfo memory(long totalMb, long usedMb) {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         info.totalMem = totalMb << 20;
         info.availMem = (totalMb - usedMb) << 20;
