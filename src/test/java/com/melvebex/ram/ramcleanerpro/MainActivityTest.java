@@ -3,6 +3,7 @@ package com.melvebex.ram.ramcleanerpro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -69,19 +67,7 @@ public class MainActivityTest {
 
     /** Opens MainActivity on a 4096 MB device whose used memory drops from usedBefore to usedAfter. */
     private MainActivity open(long usedBefore, long usedAfter) {
-        device.setMemoryInfo(Start.memory(4096, usedBefore));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
-        device.setMemoryInfo(Start.memory(4096, usedAfter));
-        controller.get().statusText.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-
-            public void onTextChanged(CharSequence s, int start, int before, int count) {}
-
-            public void afterTextChanged(Editable status) {
-                statuses.add(status.toString());
-            }
-        });
-        activity = controller.start().resume().visible().get();
+        activity = Start.open(device, 4096, usedBefore, usedAfter, statuses::add);
         return activity;
     }
 
@@ -104,7 +90,7 @@ public class MainActivityTest {
         assertEquals("73%", activity.percentText.getText().toString());
         assertEquals(3000, activity.ramProgress.getProgress());
         assertEquals(4096, activity.ramProgress.getMax());
-        assertNotEquals(null, activity.statusText.getAnimation());
+        assertNotNull(activity.statusText.getAnimation());
         assertEquals(ScreenOnOffService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertFalse(activity.boostButton.isEnabled());

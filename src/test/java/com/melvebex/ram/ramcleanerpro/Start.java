@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +36,6 @@ public class Start {
         long total = Long.getLong("total", 4096);
         Application app = RuntimeEnvironment.getApplication();
         ShadowActivityManager device = shadowOf(app.getSystemService(ActivityManager.class));
-        device.setMemoryInfo(memory(total, Long.getLong("before", 3000)));
         List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
         for (String name : new String[] {"com.example.mail", "com.example.game", "com.whatsapp"}) {
             PackageInfo installed = new PackageInfo();
@@ -45,27 +45,17 @@ public class Start {
         }
         device.setProcesses(processes);
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
-        MainActivity activity = controller.get();
-        device.setMemoryInfo(memory(total, Long.getLong("after", 2850)));
-        activity.statusText.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-
-            public void onTextChanged(CharSequence s, int start, int before, int count) {}
-
-            public void afterTextChanged(Editable status) {
-                System.out.println("status: " + status.toString().replace("\n", " "));
-            }
-        });
+        MainActivity activity = open(device, total, Long.getLong("before", 3000), Long.getLong("after", 2850),
+                status -> System.out.println("status: " + status.replace("\n", " ")));
         String shown = screen(activity);
         System.out.println(shown);
-        controller.start().postCreate(null).resume().visible();
         ShadowApplication shadowApp = shadowOf(app);
         int toasts = 0;
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(5)) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (!screen(activity).equals(shown)) {
-                shown = screen(activity);
+            String screen = screen(activity);
+            if (!screen.equals(shown)) {
+                shown = screen;
                 System.out.println(shown);
             }
             if (toasts < ShadowToast.shownToastCount()) {
@@ -84,6 +74,27 @@ public class Start {
         }
     }
 
+    /**
+     * Creates MainActivity as Android does on a device of totalMb whose used memory is usedBefore
+     * MB when it opens and usedAfter MB once it has cleaned; each status text goes to onStatus.
+     */
+    static MainActivity open(ShadowActivityManager device, long totalMb, long usedBefore, long usedAfter,
+            Consumer<String> onStatus) {
+        device.setMemoryInfo(memory(totalMb, usedBefore));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        device.setMemoryInfo(memory(totalMb, usedAfter));
+        controller.get().statusText.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            public void afterTextChanged(Editable status) {
+                onStatus.accept(status.toString());
+            }
+        });
+        return controller.start().postCreate(null).resume().visible().get();
+    }
+
     private static String screen(MainActivity activity) {
         String screen = activity.usedRamText.getText() + " | " + activity.freeRamText.getText() + " | "
                 + activity.percentText.getText() + " | rate button "
@@ -92,7 +103,7 @@ public class Start {
         return screen.replace("\n", " ");
     }
 
-    static ActivityManager.MemoryInfo memory(long totalMb, long usedMb) {
+    private static ActivityManager.MemoryInfo memory(long totalMb, long usedMb) {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         info.totalMem = totalMb << 20;
         info.availMem = (totalMb - usedMb) << 20;
