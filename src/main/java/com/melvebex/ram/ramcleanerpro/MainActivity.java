@@ -77,19 +77,17 @@ public class MainActivity extends Activity {
         boostButton = (Button) findViewById(R.id.boost);
 
         // available ram Mb
-        long usedMemSize = getAvailableRam();
+        long availMemSize = getAvailableRam();
 
 
         // total ram Mb
         long totalMemSize = getTotalRam();
 
         //  used ram in percent
-        long percentAvail = (totalMemSize - usedMemSize) * 100L / totalMemSize;
+        long usedMemInPercent = (totalMemSize - availMemSize) * 100L / totalMemSize;
 
 
-        int availMemInPercent = (int) percentAvail;
-
-        ramProgress.setSecondaryProgress(availMemInPercent);
+        ramProgress.setSecondaryProgress((int) usedMemInPercent);
 
         blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
         // Snapshot of used MB taken before any cleaning runs; cleanedAmount is measured against it
@@ -147,33 +145,29 @@ public class MainActivity extends Activity {
         }
     }
 
-    /**
-     * Here freeMemSize holds used MB and usedMemSize holds free MB, which is why each label shows
-     * the other variable.
-     */
     public void updateMemoryStats() {
         // in MB
-        long usedMemSize = getAvailableRam();
+        long availMemSize = getAvailableRam();
         // in MB
         long totalMemSize = getTotalRam();
 
         // used ram size
-        long freeMemSize = (totalMemSize - usedMemSize);
+        long usedMemSize = totalMemSize - availMemSize;
 
-        usedRamText.setText("Used RAM\n  " + freeMemSize + " MB");
-        freeRamText.setText("Free RAM\n " + usedMemSize + " MB");
+        usedRamText.setText("Used RAM\n  " + usedMemSize + " MB");
+        freeRamText.setText("Free RAM\n " + availMemSize + " MB");
 
         ramProgress.setMax( (int) totalMemSize);
-        ramProgress.setProgress((int) freeMemSize);
+        ramProgress.setProgress((int) usedMemSize);
         ramProgress.setSecondaryProgress( usedRamBaseline);
 
         // Baseline minus current used MB. For example, 3000 before and 2850 now gives 150. The
         // result is negative if usage grew.
-        cleanedAmount = (int) (usedRamBaseline - freeMemSize);
+        cleanedAmount = (int) (usedRamBaseline - usedMemSize);
 
         // Requires a nonzero total. Truncates: 2850 of 4000 shows 71%.
-        int availMemInPercent = (int) ((freeMemSize * 100L / totalMemSize));
-        percentText.setText(availMemInPercent + "%");
+        int usedMemInPercent = (int) (usedMemSize * 100L / totalMemSize);
+        percentText.setText(usedMemInPercent + "%");
     }
 
     public void startCleaning() {
