@@ -100,14 +100,14 @@ public class MainActivity extends Activity {
         ImageView img;
         img = (ImageView) findViewById(R.id.img);
         img.setVisibility(View.VISIBLE);
-        ImageAnimator mAnim = ImageAnimator.create();
-        mAnim.setTarget(img);
+        ImageAnimator animator = ImageAnimator.create();
+        animator.setTarget(img);
         // A repeat count of -1 repeats without end; showDoneImage replaces it with a zero-duration
         // run and hides the image.
-        mAnim.setRepeatCount(-1);
-        mAnim.setRepeatMode(Animation.RESTART);
-        mAnim.setDuration(150);
-        mAnim.start();
+        animator.setRepeatCount(-1);
+        animator.setRepeatMode(Animation.RESTART);
+        animator.setDuration(150);
+        animator.start();
 
     }
 
@@ -117,12 +117,12 @@ public class MainActivity extends Activity {
 
         img = (ImageView) findViewById(R.id.img);//load ImageView
         img2 = (ImageView) findViewById(R.id.img2);
-        ImageAnimator mAnim = ImageAnimator.create();
-        mAnim.setTarget(img);
-        mAnim.setRepeatCount(-1);
-        mAnim.setRepeatMode(Animation.RESTART);
-        mAnim.setDuration(0);
-        mAnim.start();
+        ImageAnimator animator = ImageAnimator.create();
+        animator.setTarget(img);
+        animator.setRepeatCount(-1);
+        animator.setRepeatMode(Animation.RESTART);
+        animator.setDuration(0);
+        animator.start();
         img.setVisibility(View.GONE);
         img2.setVisibility(View.VISIBLE);
 
@@ -136,11 +136,11 @@ public class MainActivity extends Activity {
     public void killBackgroundApps() {
         final PackageManager pm = getPackageManager();
         List<ApplicationInfo> packageList = pm.getInstalledApplications(0);
-        ActivityManager mActivityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         String myPackage = getApplicationContext().getPackageName();
         for (ApplicationInfo packageInfo : packageList) {
             if ((packageInfo.packageName != null)) {
-                mActivityManager.killBackgroundProcesses(packageInfo.packageName);
+                activityManager.killBackgroundProcesses(packageInfo.packageName);
             }
         }
     }
@@ -205,7 +205,7 @@ public class MainActivity extends Activity {
                     }
                     // The anonymous Runnable can only capture a final local, so the loop counter
                     // is copied here.
-                    final int progress2 = progress;
+                    final int step = progress;
 
                     // Views may only be touched on the main thread, so each step posts its update
                     // there.
@@ -213,45 +213,45 @@ public class MainActivity extends Activity {
 
                         public void run() {
 
-                            meterView.setProgress(progress2, 120);
+                            meterView.setProgress(step, 120);
 
-                            if (progress2 == 1) {
-                                statusText.setText("Started  " + progress2 + "%");
-                            } else if (progress2 == 2) {
-                                statusText.setText("Theads cache Collecting..  " + progress2 + "%");
+                            if (step == 1) {
+                                statusText.setText("Started  " + step + "%");
+                            } else if (step == 2) {
+                                statusText.setText("Theads cache Collecting..  " + step + "%");
 
-                            } else if (progress2 == 15) {
-                                statusText.setText("Wait..  " + progress2 + "%");
+                            } else if (step == 15) {
+                                statusText.setText("Wait..  " + step + "%");
 
-                            } else if (progress2 == 25) {
-                                statusText.setText("Wait...  " + progress2 + "%");
+                            } else if (step == 25) {
+                                statusText.setText("Wait...  " + step + "%");
                                 killUnlistedProcesses();
-                            } else if (progress2 == 40) {
-                                statusText.setText("Collected  " + progress2 + "%");
+                            } else if (step == 40) {
+                                statusText.setText("Collected  " + step + "%");
 
-                            } else if (progress2 == 50) {
-                                statusText.setText("Cleaning Started.  " + progress2 + "%");
+                            } else if (step == 50) {
+                                statusText.setText("Cleaning Started.  " + step + "%");
 
-                            } else if (progress2 == 65) {
-                                statusText.setText("Cleaning..  " + progress2 + "%");
+                            } else if (step == 65) {
+                                statusText.setText("Cleaning..  " + step + "%");
 
                                 // This must come before step 75, so that updateMemoryStats
                                 // measures usage after both kill passes.
                                 killBackgroundApps();
 
 
-                            } else if (progress2 == 75) {
-                                statusText.setText("Cleaning...  " + progress2 + "%");
+                            } else if (step == 75) {
+                                statusText.setText("Cleaning...  " + step + "%");
 
                                 // This sets cleanedAmount, which step 90 reads; moving it after
                                 // step 90 would show a stale amount.
                                 updateMemoryStats();
 
-                            } else if (progress2 == 85) {
+                            } else if (step == 85) {
 
-                                statusText.setText("Cleaned Sucessfully  " + progress2 + "%");
+                                statusText.setText("Cleaned Sucessfully  " + step + "%");
 
-                            } else if (progress2 == 90) {
+                            } else if (step == 90) {
                                 statusText.setText("RAM Optimized  " + cleanedAmount + " MB");
                                 // The rate button appears only when more than 100 MB was freed and
                                 // the "VisitAPP" preference is still false.
@@ -261,14 +261,14 @@ public class MainActivity extends Activity {
                                         statusText.setText("RAM Optimized  " + cleanedAmount + " MB"+"\n   Now Rate The App ");
 
 
-                                        Button button1 = (Button) findViewById(R.id.rateapp);
-                                        button1.setVisibility(View.VISIBLE);
+                                        Button rateButton = (Button) findViewById(R.id.rateapp);
+                                        rateButton.setVisibility(View.VISIBLE);
                                     }
                                 }
 
                                 showDoneImage();
 
-                            } else if (progress2 == 110) {
+                            } else if (step == 110) {
                                 // finish() runs on step 110, but the loop still posts steps
                                 // 111–120 and the final runnable afterwards.
                                 if (canFinish) {
@@ -309,34 +309,34 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Process names not found in List2 are restarted. List2.contains compares with equals, so
+     * Process names not found in keepList are restarted. keepList.contains compares with equals, so
      * entries must match the process name exactly.
      */
     private void killUnlistedProcesses() {
         //  define the list of packages you don't want to kill here
-        List List2 = new ArrayList<String>();
-        List2.add("system");
-        List2.add("com.android.launcher2");
-        List2.add("com.android.inputmethod.latin");
-        List2.add("com.android.phone");
-        List2.add("com.android.wallpaper");
-        List2.add("com.google.process.gapps");
-        List2.add("android.process.acore");
-        List2.add("android.process.media");
-        List2.add("com.zhiliaoapp.musically");
-        List2.add("com.tencent.ig");
-        List2.add("com.google.android.play.games");
-        List2.add("com.whatsapp");
-        List2.add("com.facebook.katana");
-        List2.add("com.mxtech.videoplayer.ad");
-        List2.add("com.UCMobile.intl");
-        List2.add("com.truecaller");
+        List<String> keepList = new ArrayList<String>();
+        keepList.add("system");
+        keepList.add("com.android.launcher2");
+        keepList.add("com.android.inputmethod.latin");
+        keepList.add("com.android.phone");
+        keepList.add("com.android.wallpaper");
+        keepList.add("com.google.process.gapps");
+        keepList.add("android.process.acore");
+        keepList.add("android.process.media");
+        keepList.add("com.zhiliaoapp.musically");
+        keepList.add("com.tencent.ig");
+        keepList.add("com.google.android.play.games");
+        keepList.add("com.whatsapp");
+        keepList.add("com.facebook.katana");
+        keepList.add("com.mxtech.videoplayer.ad");
+        keepList.add("com.UCMobile.intl");
+        keepList.add("com.truecaller");
 
 
-        ActivityManager localActivityManager = (ActivityManager) this
+        ActivityManager activityManager = (ActivityManager) this
                 .getSystemService(ACTIVITY_SERVICE);
 
-        List<ActivityManager.RunningAppProcessInfo> list = localActivityManager.getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> list = activityManager.getRunningAppProcesses();
 
         for (int i = 0; i < list.size(); i++) {
 
@@ -345,8 +345,8 @@ public class MainActivity extends Activity {
 
             // Skips this app's own package so it does not restart itself.
             if (!getApplicationContext().getPackageName().equals(listEntry)) {
-                if (!List2.contains(listEntry)) {
-                    localActivityManager.restartPackage(listEntry);
+                if (!keepList.contains(listEntry)) {
+                    activityManager.restartPackage(listEntry);
 
                 }
 
