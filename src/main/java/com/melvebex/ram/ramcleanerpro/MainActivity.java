@@ -68,13 +68,13 @@ public class MainActivity extends Activity {
      * sets every view field and the animation those calls read.
      */
     private void bindViews() {
-        ramProgress = (ProgressBar) findViewById(R.id.progressBar);
-        usedRamText = (TextView) findViewById(R.id.used_ram_text);
-        freeRamText = (TextView) findViewById(R.id.free_ram_text);
-        percentText = (TextView) findViewById(R.id.textpercent);
-        meterView = (MeterView) findViewById(R.id.meter);
-        statusText = (TextView) findViewById(R.id.ram_cleaned_text);
-        boostButton = (Button) findViewById(R.id.boost);
+        ramProgress = findViewById(R.id.progressBar);
+        usedRamText = findViewById(R.id.used_ram_text);
+        freeRamText = findViewById(R.id.free_ram_text);
+        percentText = findViewById(R.id.textpercent);
+        meterView = findViewById(R.id.meter);
+        statusText = findViewById(R.id.ram_cleaned_text);
+        boostButton = findViewById(R.id.boost);
 
         // available ram Mb
         long availMemSize = getAvailableRam();
@@ -92,13 +92,13 @@ public class MainActivity extends Activity {
         blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
         // Snapshot of used MB taken before any cleaning runs; cleanedAmount is measured against it
         // later.
-        usedRamBaseline = (int) (getTotalRam() - (int) getAvailableRam());
+        usedRamBaseline = (int) (getTotalRam() - getAvailableRam());
     }
 
 
     private void showBlinkImage() {
         ImageView img;
-        img = (ImageView) findViewById(R.id.img);
+        img = findViewById(R.id.img);
         img.setVisibility(View.VISIBLE);
         ImageAnimator animator = ImageAnimator.create();
         animator.setTarget(img);
@@ -115,8 +115,8 @@ public class MainActivity extends Activity {
         ImageView img;
         ImageView img2;
 
-        img = (ImageView) findViewById(R.id.img);//load ImageView
-        img2 = (ImageView) findViewById(R.id.img2);
+        img = findViewById(R.id.img);//load ImageView
+        img2 = findViewById(R.id.img2);
         ImageAnimator animator = ImageAnimator.create();
         animator.setTarget(img);
         animator.setRepeatCount(-1);
@@ -261,7 +261,7 @@ public class MainActivity extends Activity {
                                         statusText.setText("RAM Optimized  " + cleanedAmount + " MB"+"\n   Now Rate The App ");
 
 
-                                        Button rateButton = (Button) findViewById(R.id.rateapp);
+                                        Button rateButton = findViewById(R.id.rateapp);
                                         rateButton.setVisibility(View.VISIBLE);
                                     }
                                 }
