@@ -102,9 +102,9 @@ public class MainActivity extends Activity {
         img.setVisibility(View.VISIBLE);
         ImageAnimator animator = ImageAnimator.create();
         animator.setTarget(img);
-        // A repeat count of -1 repeats without end; showDoneImage replaces it with a zero-duration
-        // run and hides the image.
-        animator.setRepeatCount(-1);
+        // An INFINITE repeat count never ends by itself; showDoneImage replaces it with a
+        // zero-duration run and hides the image.
+        animator.setRepeatCount(Animation.INFINITE);
         animator.setRepeatMode(Animation.RESTART);
         animator.setDuration(150);
         animator.start();
@@ -119,7 +119,7 @@ public class MainActivity extends Activity {
         img2 = findViewById(R.id.img2);
         ImageAnimator animator = ImageAnimator.create();
         animator.setTarget(img);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(Animation.INFINITE);
         animator.setRepeatMode(Animation.RESTART);
         animator.setDuration(0);
         animator.start();
