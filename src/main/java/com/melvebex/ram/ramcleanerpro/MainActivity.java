@@ -96,7 +96,7 @@ public class MainActivity extends Activity {
     }
 
 
-    private void showBlinkImage() {
+    private void showBusyImage() {
         ImageView img;
         img = findViewById(R.id.img);
         img.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public class MainActivity extends Activity {
         statusText.startAnimation(blinkAnimation);
         // A cleaning run starts as soon as the screen opens, without waiting for a tap.
         startCleaning();
-        showBlinkImage();
+        showBusyImage();
 
         startService(new Intent(this, ScreenOnOffService.class));
 
@@ -398,7 +398,7 @@ public class MainActivity extends Activity {
           @Override
           public void onClick(View v) {
               startCleaning();
-              showBlinkImage();
+              showBusyImage();
 
 
           }
